@@ -1,0 +1,42 @@
+package app.songs.list;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the current song's video through the vnd.youtube scheme. The id is also passed as the
+ * VIDEO_ID extra.
+ */
+public class YouTubeClickListener implements View.OnClickListener {
+
+    public final SongFragment fragment;
+
+    public YouTubeClickListener(SongFragment fragment){
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String s=SongFragment.getVideoId(fragment);
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("vnd.youtube:" + s));
+        intent.putExtra("VIDEO_ID",s);
+        intent.putExtra("force_fullscreen", true);
+
+        try {
+            // starts the activity through the fragment's host
+            b.j.a.m host = fragment.u;
+            // This IllegalStateException is not caught below. Only ActivityNotFoundException falls
+            // back to the toast.
+            if (host == null) {
+                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+            }
+            host.a(fragment, intent, -1, null);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(fragment.f(),"YouTube not Found",Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.main;
+
+import jalnovel.bhakti.hindi.bhajan.songs.MainActivity;
+
+public class AdFailedListener implements c.e.b.a.m.d_2 {
+    public AdFailedListener(MainActivity mainActivity) {
+    }
+
+    /**
+     * The exception is ignored, so a failure has no effect here.
+     */
+    @Override
+    public void a(Exception ex) {
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.main;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import b.j.a.A;
+
+import c.g.a.a.f.a.q;
+import c.g.a.a.f.a.u;
+
+import square.hindi.bhajan.bhakti.R;
+
+import app.ads.AdManager;
+import app.songs.list.SongFragment;
+import app.data.model.Song;
+import app.data.model.SongTable;
+
+import jalnovel.bhakti.hindi.bhajan.songs.MainActivity;
+
+public class SongSelectListener implements c.e.b.a.m.e_2 {
+    public final MainActivity activity;
+
+    public SongSelectListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null anywhere along result.a.b means there is no link. A missing sid or an unknown song id
+     * also leaves the screen unchanged.
+     */
+    @Override
+    public void a(Object result) {
+        c.e.c.c.c_2 dynamicLinkData = (c.e.c.c.c_2) result;
+        Uri deepLink = null;
+        if (!(dynamicLinkData == null || dynamicLinkData.a == null || dynamicLinkData.a.b == null)) {
+            deepLink = Uri.parse(dynamicLinkData.a.b);
+        }
+        if (deepLink != null) {
+            // sid must be a decimal integer, because Integer.parseInt throws NumberFormatException
+            // for anything else.
+            String songId = deepLink.getQueryParameter("sid");
+            if (songId != null) {
+                Song song = (Song) new u(new c.g.a.a.f.a.f_2(new q(new c.g.a.a.f.a.a.a_2[0]), Song.class), SongTable.idField.a(Integer.valueOf(Integer.parseInt(songId)))).h();
+                if (song != null) {
+                    SongFragment playFragment = new SongFragment();
+                    Bundle initialData = new Bundle();
+                    initialData.putInt("sid", song.id);
+                    // song.youtube is stored encoded and goes through AdManager.decodeBase64
+                    // before it is passed on.
+                    initialData.putString("vid", AdManager.decodeBase64(song.youtube));
+                    initialData.putString("aname", this.activity.getResources().getString(R.string.app_name));
+                    initialData.putInt("aid", song.albumId);
+                    initialData.putBoolean("fav", false);
+                    A ftc = this.activity.d().a();
+                    playFragment.f(initialData);
+                    ((b.j.a.a_2) ftc).a(R.id.container, playFragment, "songPlay", 1);
+                    ftc.a((String) null);
+                    // ftc is handed to CommitCallback, which calls its b() only once
+                    // AdManager.showAd reports a result.
+                    CommitCallback commitCallback = new CommitCallback(this, ftc);
+                    this.activity.setTitle(song.name);
+                    AdManager.showAd(commitCallback);
+                }
+            }
+        }
+    }
+}

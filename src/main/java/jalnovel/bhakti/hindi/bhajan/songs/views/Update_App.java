@@ -1,0 +1,53 @@
+package jalnovel.bhakti.hindi.bhajan.songs.views;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.a.a.m;
+
+import app.songs.list.CloseAppListener;
+import app.songs.list.RateAppListener;
+import app.songs.list.RateAppListener2;
+
+import square.hindi.bhajan.bhakti.R;
+
+public class Update_App extends m {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_update__app);
+        TextView msgText=(TextView)findViewById(R.id.textView2);
+
+        Button goStoreBtn=(Button)findViewById(R.id.forupdateBtn);
+        LinearLayout updateLaterBtnLayout=(LinearLayout) findViewById(R.id.updateLaterView);
+        Button laterBtn=(Button)findViewById(R.id.updateLater);
+        Button nowBtn=(Button)findViewById(R.id.updateNow);
+
+        Intent parentIntent=getIntent();
+        String msg=parentIntent.getStringExtra("msg");
+        // An absent "force" extra means the update is optional.
+        boolean force=parentIntent.getBooleanExtra("force",false);
+
+        // A forced update has no "later" button, and the store button takes its place. The "now"
+        // button is wired up in both cases.
+        if(force){
+            laterBtn.setVisibility(View.GONE);
+            goStoreBtn.setVisibility(View.VISIBLE);
+        }else{
+            laterBtn.setVisibility(View.VISIBLE);
+            goStoreBtn.setVisibility(View.GONE);
+        }
+        nowBtn.setOnClickListener(new RateAppListener2(this));
+        goStoreBtn.setOnClickListener(new RateAppListener(this));
+        // A missing "msg" extra gives null, which TextView shows as empty text.
+        msgText.setText(msg);
+        laterBtn.setOnClickListener(new CloseAppListener(this));
+
+    }
+
+}
