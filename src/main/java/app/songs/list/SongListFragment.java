@@ -45,7 +45,7 @@ public class SongListFragment extends b.j.a.h {
     public float width;
     public SongListCallback listener;
     
-    public class SongAdapter extends RecyclerView.a_2 {
+    public class SongAdapter extends RecyclerView.Adapter {
         
         public List<Song> songs;
         public Context context;
@@ -54,7 +54,7 @@ public class SongListFragment extends b.j.a.h {
         final SongListFragment fragment = SongListFragment.this;
 
 
-        public class SongViewHolder extends RecyclerView.x {
+        public class SongViewHolder extends RecyclerView.ViewHolder {
             public TextView songNameView;
             public ImageView thumbnailView;
             public LinearLayout imageContainer;
@@ -86,7 +86,7 @@ public class SongListFragment extends b.j.a.h {
         
         
         @Override
-        public SongViewHolder b(ViewGroup parent, int viewType) {
+        public SongViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater
                     .from(parent.getContext())
                     .inflate(R.layout.song_custom, parent, false);
@@ -95,7 +95,7 @@ public class SongListFragment extends b.j.a.h {
         
         
         @Override
-        public void b(RecyclerView.x viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             SongViewHolder holder = (SongViewHolder) viewHolder;
 
             // The youtube field holds the video id in base64. The decoded id builds the thumbnail
@@ -122,7 +122,7 @@ public class SongListFragment extends b.j.a.h {
         }
         
         @Override
-        public int a() {
+        public int getItemCount() {
             return songs.size();
         }
         

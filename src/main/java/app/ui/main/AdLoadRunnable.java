@@ -56,7 +56,7 @@ public class AdLoadRunnable implements Runnable {
                         if (callback != null) {
                             callback.onResult(true);
                         }
-                        new MainActivity().refreshPromoApps();
+                        new MainActivity().reloadAppInfo();
                     }
                 } catch (Exception e) {
                     if (callback != null) {

@@ -273,9 +273,9 @@ public class MainActivity extends m
                         Bundle song_info = new Bundle();
                         song_info.putInt("sid", s.id);
                         song_info.putString("vid", AdManager.decodeBase64(s.youtube));
-                        i.putString("aname", getResources().getString(R.string.app_name));
-                        i.putInt("aid", s.albumId);
-                        i.putBoolean("fav", false);
+                        song_info.putString("aname", getResources().getString(R.string.app_name));
+                        song_info.putInt("aid", s.albumId);
+                        song_info.putBoolean("fav", false);
 
                         final b.j.a.A transaction2 = d().a();
                         songplayFrag.f(song_info);
@@ -315,7 +315,7 @@ public class MainActivity extends m
 
             //load all promo apps
             promoApps = new ArrayList<>();
-            String url = "https://api.appbackend.example/promo/apps/new/21";
+            String url = backendBase() + "/promo/apps/new/21";
             j request = new j(0, url, new SongListResponseListener(this), new EmptyErrorListener(this));
             request.i = false;
             RequestQueueProvider.getInstance(this).getRequestQueue().a(request);
@@ -479,6 +479,22 @@ public class MainActivity extends m
         return tracker;
     }
 
+    /**
+     * The backend's base URL: the "backend" setting, by default the app's own host.
+     */
+    public static String backendBase()
+    {
+        return ua.a("backend", "https://api.appbackend.example");
+    }
+
+    /**
+     * Shows the banner.
+     */
+    public void showMainContent()
+    {
+        loadBannerAd();
+    }
+
     public void reloadAppInfo()
     {
         fetchAppInfo();
@@ -490,7 +506,7 @@ public class MainActivity extends m
     public final void fetchAppInfo()
     {
 
-        String url = "https://api.appbackend.example/app/info/new/21";
+        String url = backendBase() + "/app/info/new/21";
         j request = new j(0, url, new ConfigResponseListener(this), new ErrorListener(this));
         request.i = false;
         RequestQueueProvider.getInstance(this).getRequestQueue().a(request);

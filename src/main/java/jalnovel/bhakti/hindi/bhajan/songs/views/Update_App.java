@@ -10,7 +10,6 @@ import android.widget.TextView;
 import b.a.a.m;
 
 import app.songs.list.CloseAppListener;
-import app.songs.list.RateAppListener;
 import app.songs.list.RateAppListener2;
 
 import square.hindi.bhajan.bhakti.R;
@@ -43,7 +42,7 @@ public class Update_App extends m {
             goStoreBtn.setVisibility(View.GONE);
         }
         nowBtn.setOnClickListener(new RateAppListener2(this));
-        goStoreBtn.setOnClickListener(new RateAppListener(this));
+        goStoreBtn.setOnClickListener(new RateAppListener2(this));
         // A missing "msg" extra gives null, which TextView shows as empty text.
         msgText.setText(msg);
         laterBtn.setOnClickListener(new CloseAppListener(this));
