@@ -52,6 +52,8 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
         boolean installed = appInstalledOrNot(appURL);
         if (installed) {
             viewHolder.downloadButton.setText("Open Application");
+        } else {
+            viewHolder.downloadButton.setText("Download");
         }
 
         // The listener keeps the position the row had when it was bound.

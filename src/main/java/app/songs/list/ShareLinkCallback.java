@@ -26,18 +26,20 @@ public class ShareLinkCallback implements c.e.b.a.m.c_2<c.e.c.c.d_2> {
 
     @Override
     public void a(c.e.b.a.m.g<c.e.c.c.d_2> task) {
-        c.e.c.c.a.q shortLink = (c.e.c.c.a.q) task.b();
-        Uri flowchartLink = shortLink.a;
-        // The stored link replaces the store-page link. A later failed share falls back to this
-        // last short link.
-        SongFragment.setAppLink(this.fragment, String.valueOf(flowchartLink));
+        // The stored link replaces the store-page link. A failed task shares the last link kept.
+        if (task.e()) {
+            c.e.c.c.a.q shortLink = (c.e.c.c.a.q) task.b();
+            Uri flowchartLink = shortLink.a;
+            SongFragment.setAppLink(this.fragment, String.valueOf(flowchartLink));
+        }
         if (viaWhatsApp) {
             this.fragment.shareToWhatsApp(context, "Listen to " + songName + " and Many more  Hindi Bhakti Songs and Bhajan  in Pure HD Quality " + SongFragment.getAppLink(this.fragment) );
         } else {
             this.fragment.shareGeneral(context, "Listen to " + songName + " and Many more  Hindi Bhakti Songs and Bhajan in Pure HD Quality " + SongFragment.getAppLink(this.fragment) );
         }
-        // The dialog is dismissed only while the host activity is not finishing.
-        if (progressDialog != null && !this.fragment.f().isFinishing()) {
+        // The dialog is dismissed only while the fragment is attached to a host activity that is
+        // not finishing. Detaching has already dismissed it.
+        if (progressDialog != null && this.fragment.f() != null && !this.fragment.f().isFinishing()) {
             progressDialog.dismiss();
         }
     }

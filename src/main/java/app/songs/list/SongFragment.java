@@ -166,16 +166,15 @@ public class SongFragment extends b.j.a.h {
         c.g.a.a.f.a.f_2 from = new c.g.a.a.f.a.f_2<>(select, Song.class);
         c.g.a.a.f.a.p[] conditions = {SongTable.idField.a(Integer.valueOf(id))};
         song=(Song) new c.g.a.a.f.a.u<>(from, conditions).h();
-
-        videoId=AdManager.decodeBase64(song.youtube);
-
-        // When ua.a("hindi",true) holds, the title uses hindiName.
-        if(ua.a("hindi",true)){
-            ((MainActivity)f()).setTitle(song.hindiName);
-        }else{
-            ((MainActivity)f()).setTitle(song.name);
-        }
         if(song!=null){
+            videoId=AdManager.decodeBase64(song.youtube);
+
+            // When ua.a("hindi",true) holds, the title uses hindiName.
+            if(ua.a("hindi",true)){
+                ((MainActivity)f()).setTitle(song.hindiName);
+            }else{
+                ((MainActivity)f()).setTitle(song.name);
+            }
             if(songImage!=null){
                 // Clears the previous thumbnail first. loadSong also runs when another song is
                 // picked from the list.

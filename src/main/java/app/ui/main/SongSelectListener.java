@@ -36,11 +36,15 @@ public class SongSelectListener implements c.e.b.a.m.e_2 {
             deepLink = Uri.parse(dynamicLinkData.a.b);
         }
         if (deepLink != null) {
-            // sid must be a decimal integer, because Integer.parseInt throws NumberFormatException
-            // for anything else.
             String songId = deepLink.getQueryParameter("sid");
             if (songId != null) {
-                Song song = (Song) new u(new c.g.a.a.f.a.f_2(new q(new c.g.a.a.f.a.a.a_2[0]), Song.class), SongTable.idField.a(Integer.valueOf(Integer.parseInt(songId)))).h();
+                Song song;
+                try {
+                    song = (Song) new u(new c.g.a.a.f.a.f_2(new q(new c.g.a.a.f.a.a.a_2[0]), Song.class), SongTable.idField.a(Integer.valueOf(Integer.parseInt(songId)))).h();
+                } catch (NumberFormatException e) {
+                    // A sid that is not a decimal integer leaves the screen unchanged.
+                    return;
+                }
                 if (song != null) {
                     SongFragment playFragment = new SongFragment();
                     Bundle initialData = new Bundle();

@@ -32,6 +32,11 @@ public class A<T> extends g<T> {
     }
 
     @Override
+    public boolean e() {
+        return exception == null;
+    }
+
+    @Override
     public g<T> a(c_2<T> onComplete) {
         i.a.execute(() -> onComplete.a(this));
         return this;

@@ -10,6 +10,9 @@ public abstract class g<T> {
     /** The result. */
     public abstract T b();
 
+    /** Whether the task finished with a result. */
+    public abstract boolean e();
+
     /** Adds a completion listener. */
     public abstract g<T> a(c_2<T> onComplete);
 }

@@ -10,7 +10,9 @@ import android.content.*;
 import android.content.pm.*;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 import app.ads.AdManager;
+import app.songs.list.MoreAppsAdapter;
 import java.util.List;
 import jalnovel.bhakti.hindi.bhajan.songs.views.Update_App;
 import org.junit.Test;
@@ -138,6 +140,11 @@ public class BackendTest extends AppTest {
         assertEquals(main, started().getComponent());
         tap("Download");
         assertEquals("https://l.example/a", started().getDataString());
+        var adapter = new MoreAppsAdapter(activity, MainActivity.promoApps);
+        var row = (MoreAppsAdapter.MoreAppsViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Download", row.downloadButton.getText());
     }
 
     /** Back on home: leaves without promo apps, else promoIndex's dialog: download, exit. */

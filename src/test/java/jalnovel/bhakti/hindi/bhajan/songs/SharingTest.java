@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import app.songs.list.ShareLinkCallback;
 import app.songs.list.SongFragment;
+import c.e.b.a.m.A;
+import c.e.c.c.a.q;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +62,19 @@ public class SharingTest extends AppTest {
         assertEquals("Hindi Old Songs", send.getStringExtra(EXTRA_SUBJECT));
         assertEquals("Listen to My Song and Many more  Hindi Bhakti Songs and Bhajan in Pure HD Quality  " + STORE,
                 send.getStringExtra(EXTRA_TEXT));
+    }
+
+    /** A short link that returns after Back is shared and kept; a failed one shares the kept link. */
+    @Test
+    public void lateShortLinkIsSharedAndKept() {
+        SongFragment song = openSong();
+        back();
+        var callback = new ShareLinkCallback(song, false, activity, "My Song", song.progressDialog);
+        callback.a(new A<>(new q(Uri.parse("https://links.example/s")), null));
+        started();
+        callback.a(new A<>(null, new Exception("offline")));
+        Intent send = started().getParcelableExtra(EXTRA_INTENT);
+        assertTrue(send.getStringExtra(EXTRA_TEXT).endsWith(" https://links.example/s"));
     }
 
     /** Menu share: a "choose one" chooser with share text and store link. */

@@ -101,12 +101,16 @@ public class StartPathsTest extends AppTest {
         home();
         launch(new Intent(app, MainActivity.class).putExtra("sid", 999));
         home();
+        SongFragment unknown = new SongFragment();
+        unknown.f(new Intent().putExtra("sid", 999).getExtras());
+        activity.getFragmentManager().beginTransaction().add(unknown, "unknown").commitNow();
+        assertNull(unknown.song);
     }
 
     /** A shared song link opens that song; one without a known sid leaves home. */
     @Test
     public void deepLinkOpensTheSong() {
-        for (String query : asList("", "?sid=999")) {
+        for (String query : asList("", "?sid=999", "?sid=abc")) {
             launch(link(query));
             home();
         }
@@ -128,6 +132,7 @@ public class StartPathsTest extends AppTest {
         assertEquals(7, started.getIntExtra("sid", 0));
         assertEquals(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REORDER_TO_FRONT, started.getFlags());
         ba.a(new JSONObject("{\"x\":\"7\"}"), null);
+        ba.a(new JSONObject("{\"sid\":\"abc\"}"), null);
         assertNull(shadow.getNextStartedActivity());
         ba.a(null, "https://news.example/a");
         started = shadow.getNextStartedActivity();

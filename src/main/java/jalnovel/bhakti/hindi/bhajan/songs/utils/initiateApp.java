@@ -62,8 +62,12 @@ public class initiateApp extends Application {
                 // another.
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                // A non-numeric sid throws NumberFormatException here.
-                i.putExtra("sid", Integer.parseInt(sid));
+                try {
+                    i.putExtra("sid", Integer.parseInt(sid));
+                } catch (NumberFormatException e) {
+                    // A sid that is not a decimal integer does nothing, like a missing one.
+                    return;
+                }
             } else {
                 String url = ans.f;
                 // With neither data nor a URL, the tap just brings the app forward.
