@@ -1,5 +1,7 @@
 package app.songs.list;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.graphics.Color;
 import android.view.View;
 
@@ -53,11 +55,11 @@ public class FavoriteClickListener implements View.OnClickListener {
                 ((FavoriteChangeListener) fl).onFavoriteChanged(false,SongFragment.getSong(this.fragment));
             }
         }
-        // When t is present, rebuilds the list of the fragment tagged "favfrag", which must be a
+        // When attached, rebuilds the list of the fragment tagged "favfrag", which must be a
         // FavoritesFragment.
-        b.j.a.n fm=this.fragment.t;
+        FragmentManager fm=this.fragment.getFragmentManager();
         if(fm!=null){
-            b.j.a.h favFrag=fm.a("favfrag");
+            Fragment favFrag=fm.findFragmentByTag("favfrag");
             if(favFrag!=null){
                 ((FavoritesFragment)favFrag).setupList();
             }

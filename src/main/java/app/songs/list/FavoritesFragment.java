@@ -1,5 +1,7 @@
 package app.songs.list;
 
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,26 +29,26 @@ import square.hindi.bhajan.bhakti.R;
  * The songs whose fav is 1. A tap opens the song with "fav" true; this list is told of the
  * song screen's favourite changes and lists them again.
  */
-public class FavoritesFragment extends b.j.a.h implements SongHost, FavoriteChangeListener {
+public class FavoritesFragment extends Fragment implements SongHost, FavoriteChangeListener {
 
     public RecyclerView favoritesView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.song_frag, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         favoritesView = view.findViewById(R.id.song_rec);
-        favoritesView.setLayoutManager(new LinearLayoutManager(f()));
+        favoritesView.setLayoutManager(new LinearLayoutManager(getActivity()));
         setupList();
     }
 
     @Override
-    public void v() {
-        super.v();
-        f().setTitle(R.string.app_name);
+    public void onDetach() {
+        super.onDetach();
+        getActivity().setTitle(R.string.app_name);
     }
 
     public void setupList() {
@@ -68,12 +70,12 @@ public class FavoritesFragment extends b.j.a.h implements SongHost, FavoriteChan
         arguments.putString("aname", "Favourites");
         arguments.putInt("aid", song.albumId);
         arguments.putBoolean("fav", true);
-        songFragment.f(arguments);
+        songFragment.setArguments(arguments);
         songFragment.favoriteListener = this;
-        b.j.a.A transaction = t.a();
-        ((b.j.a.a_2) transaction).a(R.id.container, songFragment, "songPlay", 1);
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.container, songFragment, "songPlay");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     class FavoritesAdapter extends RecyclerView.Adapter {
@@ -102,7 +104,7 @@ public class FavoritesFragment extends b.j.a.h implements SongHost, FavoriteChan
                 title.setText(song.name);
             }
             ImageView image = holder.itemView.findViewById(R.id.songImageMore);
-            c.b.a.c_2.c(f()).a("https://img.youtube.com/vi/" + AdManager.decodeBase64(song.youtube) + "/0.jpg").a(image);
+            c.b.a.c_2.c(getActivity()).a("https://img.youtube.com/vi/" + AdManager.decodeBase64(song.youtube) + "/0.jpg").a(image);
             holder.itemView.setOnClickListener(v -> openSong(song));
         }
 

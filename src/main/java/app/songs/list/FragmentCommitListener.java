@@ -1,12 +1,14 @@
 package app.songs.list;
 
+import android.app.FragmentTransaction;
+
 import app.ads.AdCallback;
 
 public class FragmentCommitListener implements AdCallback {
 
-    public final b.j.a.A transaction;
+    public final FragmentTransaction transaction;
 
-    public FragmentCommitListener (SongClickListener2 owner, b.j.a.A transaction) {
+    public FragmentCommitListener (SongClickListener2 owner, FragmentTransaction transaction) {
 
         this.transaction=transaction;
     }
@@ -15,6 +17,6 @@ public class FragmentCommitListener implements AdCallback {
     public void onResult(boolean isAdAvailable) {
         // Commits whatever isAdAvailable says, so the song screen opens whether or not an ad was
         // shown.
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 }

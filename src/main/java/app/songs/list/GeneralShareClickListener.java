@@ -19,7 +19,7 @@ public class GeneralShareClickListener implements View.OnClickListener {
             SongFragment.getProgressDialog(this.fragment).show();
         }
         fragment.shareSong(
-                fragment.f(),
+                fragment.getActivity(),
                 String.valueOf(SongFragment.getSong(fragment).id),
                 SongFragment.getSong(fragment).name,
                 "https://img.youtube.com/vi/"+ SongFragment.getVideoId(fragment) +"/0.jpg",

@@ -1,5 +1,7 @@
 package app.songs.list;
 
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,17 +24,17 @@ import square.hindi.bhajan.bhakti.R;
 /**
  * The home screen: the albums of the Album table. A tap opens the album's songs over it.
  */
-public class HomeFragment extends b.j.a.h {
+public class HomeFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.song_frag, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView albumsView = view.findViewById(R.id.song_rec);
-        albumsView.setLayoutManager(new LinearLayoutManager(f()));
+        albumsView.setLayoutManager(new LinearLayoutManager(getActivity()));
         c.g.a.a.f.a.f_2<Album> from = new c.g.a.a.f.a.f_2<>(new c.g.a.a.f.a.q(new c.g.a.a.f.a.a.a_2[0]), Album.class);
         albumsView.setAdapter(new AlbumAdapter(new c.g.a.a.f.a.u<>(from).g()));
     }
@@ -42,12 +44,12 @@ public class HomeFragment extends b.j.a.h {
         Bundle arguments = new Bundle();
         arguments.putInt("a_id", album.id);
         arguments.putString("aname", album.name);
-        songList.f(arguments);
-        b.j.a.A transaction = t.a();
-        ((b.j.a.a_2) transaction).a(R.id.container, songList, null, 1);
-        transaction.a((String) null);
-        transaction.a();
-        f().setTitle(album.name);
+        songList.setArguments(arguments);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.container, songList, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
+        getActivity().setTitle(album.name);
     }
 
     class AlbumAdapter extends RecyclerView.Adapter {

@@ -1,5 +1,6 @@
 package app.songs.list;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,17 +16,17 @@ import square.hindi.bhajan.bhakti.R;
 /**
  * Lists the promo apps that the backend gave.
  */
-public class MoreAppsFragment extends b.j.a.h {
+public class MoreAppsFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.song_frag, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView appsView = view.findViewById(R.id.song_rec);
-        appsView.setLayoutManager(new LinearLayoutManager(f()));
-        appsView.setAdapter(new MoreAppsAdapter(f(), MainActivity.promoApps));
+        appsView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        appsView.setAdapter(new MoreAppsAdapter(getActivity(), MainActivity.promoApps));
     }
 }

@@ -1,5 +1,6 @@
 package app.songs.list;
 
+import android.app.Fragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,14 +14,14 @@ import square.hindi.bhajan.bhakti.R;
 /**
  * The app's privacy policy, over the current screen.
  */
-public class PrivacyPolicyFragment extends b.j.a.h {
+public class PrivacyPolicyFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView page = new ScrollView(f());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScrollView page = new ScrollView(getActivity());
         page.setBackgroundColor(Color.WHITE);
         page.setClickable(true);
-        TextView policy = new TextView(f());
+        TextView policy = new TextView(getActivity());
         policy.setPadding(32, 32, 32, 32);
         policy.setText(R.string.privacy_policy);
         page.addView(policy);

@@ -39,7 +39,7 @@ public class ShareLinkCallback implements c.e.b.a.m.c_2<c.e.c.c.d_2> {
         }
         // The dialog is dismissed only while the fragment is attached to a host activity that is
         // not finishing. Detaching has already dismissed it.
-        if (progressDialog != null && this.fragment.f() != null && !this.fragment.f().isFinishing()) {
+        if (progressDialog != null && this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
             progressDialog.dismiss();
         }
     }

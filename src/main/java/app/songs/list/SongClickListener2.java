@@ -1,5 +1,6 @@
 package app.songs.list;
 
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,12 +36,12 @@ public class SongClickListener2 implements View.OnClickListener {
         i.putString("aname", adapter.fragment.albumName);
         i.putInt("aid", SongListFragment.getAlbumId(adapter.fragment));
         i.putBoolean("fav", false);
-        final b.j.a.A transaction = adapter.fragment.t.a();
+        final FragmentTransaction transaction = adapter.fragment.getFragmentManager().beginTransaction();
 
-        songplayFrag.f(i);
-        ((b.j.a.a_2) transaction).a(R.id.container, songplayFrag, "songPlay", 1);
+        songplayFrag.setArguments(i);
+        transaction.add(R.id.container, songplayFrag, "songPlay");
         // Added to the back stack so Back returns to this list.
-        transaction.a((String) null);
+        transaction.addToBackStack(null);
         // Nothing is committed here. FragmentCommitListener commits once the ad step reports back.
         AdManager.showAd(new FragmentCommitListener(this, transaction));
     }

@@ -1,6 +1,8 @@
 package app.songs.list;
 
 import android.app.ProgressDialog;
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -36,7 +38,7 @@ import jalnovel.bhakti.hindi.bhajan.songs.MainActivity;
  * Shows one song: its thumbnail, play, favourite and share icons. Below is a list of more songs,
  * taken from the favourites or from the same album.
  */
-public class SongFragment extends b.j.a.h {
+public class SongFragment extends Fragment {
 
     public View view;
 
@@ -59,30 +61,30 @@ public class SongFragment extends b.j.a.h {
     public int songId=1;
     public String albumName="";
     /**
-     * Called from v() so the owner can react when this screen goes away.
+     * Called from onDetach() so the owner can react when this screen goes away.
      */
     public interface  DetachCallback{
         void onDetached();
     }
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
     @Override
-    public void v() {
-        super.v();
+    public void onDetach() {
+        super.onDetach();
         if(detachCallback!=null) {
             detachCallback.onDetached();
         }
         // albumName can be null when the arguments hold "sid" but no "aname".
         if(albumName!=null){
-            ((MainActivity)f()).setTitle(albumName);
+            ((MainActivity)getActivity()).setTitle(albumName);
         }
         if(progressDialog!=null && progressDialog.isShowing()){
             progressDialog.dismiss();
         }
     }
     @Override
-    public View a(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
 
         // Every view field must be found before loadSong. loadSong sets colours and listeners on
         // them.
@@ -96,20 +98,20 @@ public class SongFragment extends b.j.a.h {
 
         // This store page for the own package is the fallback share link until a short link is
         // built.
-        appLink = "https://play.google.com/store/apps/details?id="+f().getPackageName();
+        appLink = "https://play.google.com/store/apps/details?id="+getActivity().getPackageName();
 
-        progressDialog = new ProgressDialog(f());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Please Wait");
 
 
         // The other keys are read only when "sid" is present. A missing string key gives null and
         // a missing int key gives 0.
-        if(i!=null && i.containsKey("sid")){
-            songId=i.getInt("sid");
-            videoId=i.getString("vid");
-            albumName=i.getString("aname");
-            albumId=i.getInt("aid");
-            openedAsFavorite=i.getBoolean("fav");
+        if(getArguments()!=null && getArguments().containsKey("sid")){
+            songId=getArguments().getInt("sid");
+            videoId=getArguments().getString("vid");
+            albumName=getArguments().getString("aname");
+            albumId=getArguments().getInt("aid");
+            openedAsFavorite=getArguments().getBoolean("fav");
         }
 
 
@@ -119,7 +121,7 @@ public class SongFragment extends b.j.a.h {
 
         if(moreSongsView!=null){
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(f().getApplicationContext());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
             moreSongsView.setLayoutManager(layoutManager);
 
             List<Song> songs=new ArrayList<>();
@@ -149,7 +151,7 @@ public class SongFragment extends b.j.a.h {
                 where.g_3.add(randomOrder);
                 songs = where.g();
             }
-            MoreSongsAdapter msAdapter=new MoreSongsAdapter(songs,f());
+            MoreSongsAdapter msAdapter=new MoreSongsAdapter(songs,getActivity());
             moreSongsView.setAdapter(msAdapter);
 
         }
@@ -171,23 +173,23 @@ public class SongFragment extends b.j.a.h {
 
             // When ua.a("hindi",true) holds, the title uses hindiName.
             if(ua.a("hindi",true)){
-                ((MainActivity)f()).setTitle(song.hindiName);
+                ((MainActivity)getActivity()).setTitle(song.hindiName);
             }else{
-                ((MainActivity)f()).setTitle(song.name);
+                ((MainActivity)getActivity()).setTitle(song.name);
             }
             if(songImage!=null){
                 // Clears the previous thumbnail first. loadSong also runs when another song is
                 // picked from the list.
                 songImage.setImageDrawable(null);
             }
-            b.j.a.j context=f();
+            Activity context=getActivity();
             a.a.b.b.c_2.a((Object) context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // The thumbnail url has the form img.youtube.com/vi/<videoId>/0.jpg. The loading
             // drawable is passed for both image options.
             c.b.a.c_2.b(context).h.a(context).a("https://img.youtube.com/vi/"+videoId+"/0.jpg")
                     .a(new c.b.a.g.f_2()
-                            .c().b(f().getResources().getDrawable(R.drawable.loading))
-                            .a(f().getResources().getDrawable(R.drawable.loading)))
+                            .c().b(getActivity().getResources().getDrawable(R.drawable.loading))
+                            .a(getActivity().getResources().getDrawable(R.drawable.loading)))
                     .a(songImage);
 
             // Only fav==1 counts as a favourite. Any other value shows a white icon.
@@ -320,7 +322,7 @@ public class SongFragment extends b.j.a.h {
         }
         catch (Exception ex){
             Log.e("datadata",ex.getMessage());
-            if (progressDialog != null && !f().isFinishing()) {
+            if (progressDialog != null && !getActivity().isFinishing()) {
                 progressDialog.dismiss();
             }
             // The fallback text carries appLink: the store page, or the last short link built.

@@ -1,5 +1,6 @@
 package app.songs.list;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -33,7 +34,7 @@ import square.hindi.bhajan.bhakti.R;
  * Two-column grid of the songs in one album. albumId stays 0 and albumName stays "" unless the
  * arguments carry "a_id".
  */
-public class SongListFragment extends b.j.a.h {
+public class SongListFragment extends Fragment {
     public SongAdapter adapter;
     public View rootView;
     public List<Song> songs;
@@ -132,44 +133,44 @@ public class SongListFragment extends b.j.a.h {
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.song_frag, container, false);
-        Bundle bundle = i;
+        Bundle bundle = getArguments();
         // Both keys are read only when "a_id" is present; otherwise the album fields keep their
         // defaults.
         if (bundle != null && bundle.containsKey("a_id")) {
-            albumId = i.getInt("a_id");
-            albumName=i.getString("aname");
+            albumId = bundle.getInt("a_id");
+            albumName=bundle.getString("aname");
         }
         return rootView;
     }
     
     @Override
-    public void v() {
-        super.v();
+    public void onDetach() {
+        super.onDetach();
         // Failures are swallowed. The setTitle cast works only while the host is MainActivity.
         try {
             if (listener != null)
                 ((AdFragmentListener) listener).fragment.holder.clickView.setEnabled(true);
 
-            ((MainActivity) f()).setTitle(f().getResources().getString(R.string.app_name));
+            ((MainActivity) getActivity()).setTitle(getActivity().getResources().getString(R.string.app_name));
         } catch (Exception ignore) {
 
         }
     }
     
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         songs = new ArrayList<>();
         recyclerView = view.findViewById(R.id.song_rec);
 
-        dm = p().getDisplayMetrics();
+        dm = getResources().getDisplayMetrics();
         // width must be set before the adapter creates holders, because they size thumbnails from
         // it.
         width = dm.widthPixels;
         // The column count of 2 matches the width/2 thumbnail size.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(f(),2);
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(),2);
         recyclerView.setLayoutManager(linearLayoutManager);
         c.g.a.a.f.a.q query = new c.g.a.a.f.a.q(new c.g.a.a.f.a.a.a_2[0]);
 
@@ -178,7 +179,7 @@ public class SongListFragment extends b.j.a.h {
                 new c.g.a.a.f.a.p[]{SongTable.albumIdField.a(albumId)});
         songs = databaseModel.g();
         // The adapter shares the same list instance as the songs field.
-        adapter = new SongAdapter(songs, f());
+        adapter = new SongAdapter(songs, getActivity());
         recyclerView.setAdapter(adapter);
         
     }

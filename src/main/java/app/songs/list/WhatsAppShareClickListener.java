@@ -21,7 +21,7 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
             SongFragment.getProgressDialog(this.fragment).show();
         }
         this.fragment.shareSong(
-                this.fragment.f(),
+                this.fragment.getActivity(),
             String.valueOf(SongFragment.getSong(this.fragment).id),
             SongFragment.getSong(this.fragment).name,
             "https://img.youtube.com/vi/"+ SongFragment.getVideoId(this.fragment) +"/0.jpg",

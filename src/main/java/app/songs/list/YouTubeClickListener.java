@@ -27,16 +27,11 @@ public class YouTubeClickListener implements View.OnClickListener {
         intent.putExtra("force_fullscreen", true);
 
         try {
-            // starts the activity through the fragment's host
-            b.j.a.m host = fragment.u;
-            // This IllegalStateException is not caught below. Only ActivityNotFoundException falls
-            // back to the toast.
-            if (host == null) {
-                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-            }
-            host.a(fragment, intent, -1, null);
+            // A detached fragment throws IllegalStateException, which is not caught below. Only
+            // ActivityNotFoundException falls back to the toast.
+            fragment.startActivity(intent);
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(fragment.f(),"YouTube not Found",Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(),"YouTube not Found",Toast.LENGTH_SHORT).show();
         }
     }
 }

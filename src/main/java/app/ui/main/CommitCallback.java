@@ -1,21 +1,21 @@
 package app.ui.main;
 
-import b.j.a.A;
+import android.app.FragmentTransaction;
 
 import app.ads.AdCallback;
 
 /**
- * Calls b() on the held object for any result passed in. The listener argument is not kept.
+ * Commits the held transaction, allowing state loss, for any result passed in. The listener argument is not kept.
  */
 public class CommitCallback implements AdCallback {
-    public final A transaction;
+    public final FragmentTransaction transaction;
 
-    public CommitCallback(SongSelectListener songSelectListener, A ca) {
+    public CommitCallback(SongSelectListener songSelectListener, FragmentTransaction ca) {
         this.transaction = ca;
     }
 
     @Override
     public void onResult(boolean result) {
-        this.transaction.b();
+        this.transaction.commitAllowingStateLoss();
     }
 }

@@ -1,23 +1,23 @@
 package app.ui.main;
 
-import b.j.a.A;
+import android.app.FragmentTransaction;
 
 import app.ads.AdCallback;
 
 import jalnovel.bhakti.hindi.bhajan.songs.MainActivity;
 
 /**
- * Calls b() on the held object for any result. The activity argument is not kept.
+ * Commits the held transaction, allowing state loss, for any result. The activity argument is not kept.
  */
 public class MainCommitCallback implements AdCallback {
-    public final A transaction;
+    public final FragmentTransaction transaction;
 
-    public MainCommitCallback(MainActivity mainActivity, A ca) {
+    public MainCommitCallback(MainActivity mainActivity, FragmentTransaction ca) {
         this.transaction = ca;
     }
 
     @Override
     public void onResult(boolean result) {
-        this.transaction.b();
+        this.transaction.commitAllowingStateLoss();
     }
 }

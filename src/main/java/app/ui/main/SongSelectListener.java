@@ -3,7 +3,7 @@ package app.ui.main;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.j.a.A;
+import android.app.FragmentTransaction;
 
 import c.g.a.a.f.a.q;
 import c.g.a.a.f.a.u;
@@ -55,11 +55,11 @@ public class SongSelectListener implements c.e.b.a.m.e_2 {
                     initialData.putString("aname", this.activity.getResources().getString(R.string.app_name));
                     initialData.putInt("aid", song.albumId);
                     initialData.putBoolean("fav", false);
-                    A ftc = this.activity.d().a();
-                    playFragment.f(initialData);
-                    ((b.j.a.a_2) ftc).a(R.id.container, playFragment, "songPlay", 1);
-                    ftc.a((String) null);
-                    // ftc is handed to CommitCallback, which calls its b() only once
+                    FragmentTransaction ftc = this.activity.getFragmentManager().beginTransaction();
+                    playFragment.setArguments(initialData);
+                    ftc.add(R.id.container, playFragment, "songPlay");
+                    ftc.addToBackStack(null);
+                    // ftc is handed to CommitCallback, which commits it only once
                     // AdManager.showAd reports a result.
                     CommitCallback commitCallback = new CommitCallback(this, ftc);
                     this.activity.setTitle(song.name);

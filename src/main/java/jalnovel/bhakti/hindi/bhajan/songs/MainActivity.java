@@ -1,6 +1,10 @@
 package jalnovel.bhakti.hindi.bhajan.songs;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -21,10 +25,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import b.a.a.m;
-import b.j.a.n;
-import b.j.a.u;
 
 import c.a.b.a.j;
 import c.e.b.a.b.h;
@@ -65,7 +65,7 @@ import java.util.Random;
 
 import square.hindi.bhajan.bhakti.R;
 
-public class MainActivity extends m
+public class MainActivity extends Activity
 {
 
     /**
@@ -77,7 +77,7 @@ public class MainActivity extends m
     public static List<PromoItem> promoApps;
 
     public boolean alive = true;
-    public n fragmentManager;
+    public FragmentManager fragmentManager;
     public AdView adView;
     public int promoIndex;
     public Handler handler;
@@ -120,18 +120,7 @@ public class MainActivity extends m
     @Override
     public void onBackPressed()
     {
-        ArrayList<b.j.a.a_2> backStack = ((u) fragmentManager).j;
-        int backStackCount;
-
-        // A null back stack counts as empty.
-        if (backStack != null)
-        {
-            backStackCount = backStack.size();
-        }
-        else
-        {
-            backStackCount = 0;
-        }
+        int backStackCount = fragmentManager.getBackStackEntryCount();
         if (backStackCount == 0)
         {
 
@@ -186,7 +175,7 @@ public class MainActivity extends m
         else
         {
             // With fragments stacked, Back pops one instead of prompting.
-            fragmentManager.d();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -197,7 +186,7 @@ public class MainActivity extends m
         setContentView(R.layout.activity_main);
         adView = (AdView) findViewById(R.id.adView);
         LinearLayout adsView = (LinearLayout) findViewById(R.id.adsView1);
-        fragmentManager = d();
+        fragmentManager = getFragmentManager();
 
         adDialog = new ProgressDialog(this);
         adDialog.setTitle("Please Wait, Showing ad");
@@ -239,12 +228,12 @@ public class MainActivity extends m
 
 
             //load the main fragment
-            b.j.a.A transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             HomeFragment homeFragment = new HomeFragment();
-            ((b.j.a.a_2) transaction).a(R.id.container, homeFragment, null, 2);
+            transaction.replace(R.id.container, homeFragment, null);
             // Home is added without a back-stack entry, so it is the base. Back on it reaches the
             // promo dialog.
-            transaction.a();
+            transaction.commit();
 
             // hindiTypeface is null in a restricted context. SongListFragment applies it as is.
             hindiTypeface = isRestricted() ? null : a.a.b.b.c_2.a(this, R.font.hindi, new TypedValue(), 0, null, null, false);
@@ -269,7 +258,7 @@ public class MainActivity extends m
                     if (s != null)
                     {
 
-                        final b.j.a.h songplayFrag = new SongFragment();
+                        final Fragment songplayFrag = new SongFragment();
                         Bundle song_info = new Bundle();
                         song_info.putInt("sid", s.id);
                         song_info.putString("vid", AdManager.decodeBase64(s.youtube));
@@ -277,10 +266,10 @@ public class MainActivity extends m
                         song_info.putInt("aid", s.albumId);
                         song_info.putBoolean("fav", false);
 
-                        final b.j.a.A transaction2 = d().a();
-                        songplayFrag.f(song_info);
-                        ((b.j.a.a_2) transaction2).a(R.id.container, songplayFrag, "songPlay", 1);
-                        transaction2.a((String) null);
+                        final FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
+                        songplayFrag.setArguments(song_info);
+                        transaction2.add(R.id.container, songplayFrag, "songPlay");
+                        transaction2.addToBackStack(null);
 
                         MainCommitCallback mainCommitCallback=new MainCommitCallback(this,transaction2);
 
@@ -376,19 +365,19 @@ public class MainActivity extends m
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        b.j.a.h someFragment = null;
-        // A transaction is created for every item, but it is committed only for the fragment cases
+        Fragment someFragment = null;
+        // FragmentTransaction transaction is created for every item, but it is committed only for the fragment cases
         // that break out of the switch. The cases that return early leave it uncommitted.
-        final b.j.a.A transaction = fragmentManager.a();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (item.getItemId())
         {
             case R.id.moreMenu:
                 someFragment = new MoreAppsFragment();
-                ((b.j.a.a_2) transaction).a(R.id.container, someFragment, null, 1);
+                transaction.add(R.id.container, someFragment, null);
                 break;
             case R.id.privacyPolicy:
                 someFragment = new PrivacyPolicyFragment();
-                ((b.j.a.a_2) transaction).a(R.id.container, someFragment, null, 1);
+                transaction.add(R.id.container, someFragment, null);
                 break;
             case R.id.rateMenu:
                 String marketUrl = "market://details?id=" + this.getPackageName();
@@ -424,7 +413,7 @@ public class MainActivity extends m
             case R.id.favMenu:
                 this.setTitle("Favourites");
                 someFragment = new FavoritesFragment();
-                ((b.j.a.a_2) transaction).a(R.id.container, someFragment, "favfrag", 1);
+                transaction.add(R.id.container, someFragment, "favfrag");
                 break;
             case R.id.changeLang:
                 String str;
@@ -438,7 +427,7 @@ public class MainActivity extends m
                     str = "Selected Hindi";
                 }
                 Toast.makeText(MainActivity.this, str, Toast.LENGTH_SHORT).show();
-                MainActivity.this.d().a(null, 1);
+                MainActivity.this.getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -446,8 +435,8 @@ public class MainActivity extends m
         // Every fragment opened from the menu goes on the back stack, so Back returns to the
         // previous screen.
         transaction
-                .a((String) null);
-        transaction.a();
+                .addToBackStack(null);
+        transaction.commit();
         return true;
     }
 

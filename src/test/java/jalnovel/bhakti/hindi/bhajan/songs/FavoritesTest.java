@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.widget.TextView;
 import app.songs.list.FavoritesFragment;
 import app.songs.list.SongFragment;
-import b.j.a.u;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -69,7 +68,7 @@ public class FavoritesTest extends AppTest {
         assertEquals("Favourites", activity.getTitle());
         assertTrue(activity.getFragmentManager().findFragmentByTag("favfrag") instanceof FavoritesFragment);
         assertEquals(asList(), texts(top()));
-        assertEquals(2, ((u) activity.fragmentManager).j.size());
+        assertEquals(2, activity.fragmentManager.getBackStackEntryCount());
         back();
         assertEquals(asList("एक", "दो", "तीन"), texts(top()));
         db.execSQL("UPDATE Songs SET fav = 1 WHERE id IN (100, 102)");

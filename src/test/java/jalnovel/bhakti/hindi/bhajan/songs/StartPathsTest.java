@@ -102,7 +102,7 @@ public class StartPathsTest extends AppTest {
         launch(new Intent(app, MainActivity.class).putExtra("sid", 999));
         home();
         SongFragment unknown = new SongFragment();
-        unknown.f(new Intent().putExtra("sid", 999).getExtras());
+        unknown.setArguments(new Intent().putExtra("sid", 999).getExtras());
         activity.getFragmentManager().beginTransaction().add(unknown, "unknown").commitNow();
         assertNull(unknown.song);
     }

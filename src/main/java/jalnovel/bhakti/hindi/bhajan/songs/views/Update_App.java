@@ -1,5 +1,6 @@
 package jalnovel.bhakti.hindi.bhajan.songs.views;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,14 +8,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.m;
-
 import app.songs.list.CloseAppListener;
 import app.songs.list.RateAppListener2;
 
 import square.hindi.bhajan.bhakti.R;
 
-public class Update_App extends m {
+public class Update_App extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
