@@ -5,5 +5,5 @@ package app.songs.list;
  */
 public class AdFragmentListener implements SongListFragment.SongListCallback {
 
-    public SongClickListener2 fragment;
+    public SongClickListener fragment;
 }

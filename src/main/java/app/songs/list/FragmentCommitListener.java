@@ -8,7 +8,7 @@ public class FragmentCommitListener implements AdCallback {
 
     public final FragmentTransaction transaction;
 
-    public FragmentCommitListener (SongClickListener2 owner, FragmentTransaction transaction) {
+    public FragmentCommitListener (SongClickListener owner, FragmentTransaction transaction) {
 
         this.transaction=transaction;
     }

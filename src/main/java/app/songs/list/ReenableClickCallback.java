@@ -2,9 +2,9 @@ package app.songs.list;
 
 public class ReenableClickCallback implements SongFragment.DetachCallback {
 
-    public final SongClickListener2 owner;
+    public final SongClickListener owner;
 
-    public ReenableClickCallback(SongClickListener2 owner) {
+    public ReenableClickCallback(SongClickListener owner) {
 
         this.owner=owner;
     }

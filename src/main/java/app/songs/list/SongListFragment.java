@@ -119,7 +119,7 @@ public class SongListFragment extends Fragment {
             }
             // Each bind makes a new listener holding this position and id, so a recycled holder
             // always opens the song it was last bound to.
-            holder.clickView.setOnClickListener(new SongClickListener2(this, holder, position, tempId));
+            holder.clickView.setOnClickListener(new SongClickListener(this, holder, position, tempId));
         }
         
         @Override

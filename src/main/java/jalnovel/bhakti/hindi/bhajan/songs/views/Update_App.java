@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.songs.list.CloseAppListener;
-import app.songs.list.RateAppListener2;
+import app.songs.list.RateAppListener;
 
 import square.hindi.bhajan.bhakti.R;
 
@@ -40,8 +40,8 @@ public class Update_App extends Activity {
             laterBtn.setVisibility(View.VISIBLE);
             goStoreBtn.setVisibility(View.GONE);
         }
-        nowBtn.setOnClickListener(new RateAppListener2(this));
-        goStoreBtn.setOnClickListener(new RateAppListener2(this));
+        nowBtn.setOnClickListener(new RateAppListener(this));
+        goStoreBtn.setOnClickListener(new RateAppListener(this));
         // A missing "msg" extra gives null, which TextView shows as empty text.
         msgText.setText(msg);
         laterBtn.setOnClickListener(new CloseAppListener(this));

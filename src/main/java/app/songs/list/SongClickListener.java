@@ -8,14 +8,14 @@ import app.ads.AdManager;
 
 import square.hindi.bhajan.bhakti.R;
 
-public class SongClickListener2 implements View.OnClickListener {
+public class SongClickListener implements View.OnClickListener {
 
     public final SongListFragment.SongAdapter adapter;
     public final SongListFragment.SongAdapter.SongViewHolder holder;
     public final int position;
     public final String videoId;
 
-    public SongClickListener2(SongListFragment.SongAdapter adapter, SongListFragment.SongAdapter.SongViewHolder holder, int position, String videoId) {
+    public SongClickListener(SongListFragment.SongAdapter adapter, SongListFragment.SongAdapter.SongViewHolder holder, int position, String videoId) {
         this.adapter=adapter;
         this.holder=holder;
         this.position=position;

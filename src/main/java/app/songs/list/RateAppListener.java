@@ -7,11 +7,11 @@ import android.view.View;
 
 import jalnovel.bhakti.hindi.bhajan.songs.views.Update_App;
 
-public class RateAppListener2 implements View.OnClickListener {
+public class RateAppListener implements View.OnClickListener {
 
     public final Update_App activity;
 
-    public RateAppListener2(Update_App activity) {
+    public RateAppListener(Update_App activity) {
         this.activity = activity;
     }
 
