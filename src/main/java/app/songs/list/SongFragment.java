@@ -24,6 +24,7 @@ import c.f.ua;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
@@ -183,7 +184,7 @@ public class SongFragment extends Fragment {
                 songImage.setImageDrawable(null);
             }
             Activity context=getActivity();
-            a.a.b.b.c_2.a((Object) context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            Objects.requireNonNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // The thumbnail url has the form img.youtube.com/vi/<videoId>/0.jpg. The loading
             // drawable is passed for both image options.
             c.b.a.c_2.b(context).h.a(context).a("https://img.youtube.com/vi/"+videoId+"/0.jpg")

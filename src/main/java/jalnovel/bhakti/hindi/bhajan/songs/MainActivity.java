@@ -16,7 +16,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -61,6 +60,7 @@ import app.ui.main.SongSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 
 import square.hindi.bhajan.bhakti.R;
@@ -152,7 +152,7 @@ public class MainActivity extends Activity
                 TextView body = (TextView) promoDialog.findViewById(R.id.promoDesc);
                 body.setText(promoApps.get(promoIndex).promoDesc);
                 ImageView img = (ImageView) promoDialog.findViewById(R.id.promoImg);
-                a.a.b.b.c_2.a((Object) this,
+                Objects.requireNonNull(this,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 c.b.a.c_2.b(this).h.a(this).a(promoApps.get(promoIndex).promoImg).a(img);
 
@@ -236,7 +236,7 @@ public class MainActivity extends Activity
             transaction.commit();
 
             // hindiTypeface is null in a restricted context. SongListFragment applies it as is.
-            hindiTypeface = isRestricted() ? null : a.a.b.b.c_2.a(this, R.font.hindi, new TypedValue(), 0, null, null, false);
+            hindiTypeface = isRestricted() ? null : getResources().getFont(R.font.hindi);
 
 
             try
