@@ -29,15 +29,15 @@ public class ConfigResponseListener implements r.b_2 {
             // content.
             JSONObject config = new JSONArray(response).getJSONObject(0);
             int inter_ad = config.getInt("int1count");
-            MainActivity.promoCountA = config.getInt("adnet");
-            MainActivity.promoCountB = config.getInt("banner1");
+            MainActivity.adNetwork = config.getInt("adnet");
+            MainActivity.bannerSetting = config.getInt("banner1");
             // banner2 is read only so that a missing key triggers the fallback.
             config.getInt("banner2");
             int version = config.getInt("version");
             int forceUpdate = config.getInt("force_update");
             String updateMessage = config.getString("update_message");
             // The main content is shown for any banner1 value except 420.
-            if (MainActivity.promoCountB != 420) {
+            if (MainActivity.bannerSetting != 420) {
                 activity.showMainContent();
             }
             // The update screen opens when version is above 3. force_update 1 also finishes this
@@ -58,7 +58,7 @@ public class ConfigResponseListener implements r.b_2 {
                 }
             }
             // This still runs after a forced update has finished the activity.
-            new AdManager(activity, MainActivity.promoCountA, inter_ad);
+            new AdManager(activity, MainActivity.adNetwork, inter_ad);
         } catch (JSONException e) {
             e.printStackTrace();
             new AdManager(activity, 0, 4);

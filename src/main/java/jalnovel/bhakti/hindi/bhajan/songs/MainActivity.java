@@ -44,10 +44,10 @@ import app.songs.list.HomeFragment;
 import app.songs.list.MoreAppsFragment;
 import app.songs.list.PrivacyPolicyFragment;
 import app.songs.list.SongFragment;
-import app.ui.main.AdFailedListener;
+import app.ui.main.DeepLinkFailureListener;
 import app.ui.main.AdFailureLogger;
 import app.ui.main.AdLoadRunnable;
-import app.ui.main.AdStatusListener;
+import app.ui.main.RateDialogListener;
 import app.ui.main.ConfigResponseListener;
 import app.ui.main.DialogDismissRunnable;
 import app.ui.main.DismissClickListener;
@@ -55,7 +55,7 @@ import app.ui.main.DownloadClickListener;
 import app.ui.main.EmptyErrorListener;
 import app.ui.main.ErrorListener;
 import app.ui.main.MainCommitCallback;
-import app.ui.main.SongListResponseListener;
+import app.ui.main.PromoAppsResponseListener;
 import app.ui.main.SongSelectListener;
 
 import java.util.ArrayList;
@@ -69,11 +69,11 @@ public class MainActivity extends Activity
 {
 
     /**
-     * These counters and promoApps are static, so they are shared by all instances and outlive
+     * The config values and promoApps are static, so they are shared by all instances and outlive
      * this activity.
      */
-    public static int promoCountA = 0;
-    public static int promoCountB = 0;
+    public static int adNetwork = 0;
+    public static int bannerSetting = 0;
     public static List<PromoItem> promoApps;
 
     public boolean alive = true;
@@ -283,7 +283,7 @@ public class MainActivity extends Activity
                 c.e.b.a.m.g<c.e.c.c.c_2> mTask = c.e.c.c.b_2.b().a(getIntent());
                 mTask.a(this, new SongSelectListener(this));
 
-                AdFailedListener mFailureListener = new AdFailedListener(this);
+                DeepLinkFailureListener mFailureListener = new DeepLinkFailureListener(this);
 
                 final c.e.b.a.m.A taskImpl = (c.e.b.a.m.A) mTask;
                 t failureCompletion = new t<>(c.e.b.a.m.i.a, mFailureListener);
@@ -305,7 +305,7 @@ public class MainActivity extends Activity
             //load all promo apps
             promoApps = new ArrayList<>();
             String url = backendBase() + "/promo/apps/new/21";
-            j request = new j(0, url, new SongListResponseListener(this), new EmptyErrorListener(this));
+            j request = new j(0, url, new PromoAppsResponseListener(this), new EmptyErrorListener(this));
             request.i = false;
             RequestQueueProvider.getInstance(this).getRequestQueue().a(request);
 
@@ -318,7 +318,7 @@ public class MainActivity extends Activity
 
             c.c.a.i.a_2 builder = new c.c.a.i.a_2(this);
             builder.v = 3;
-            builder.t = new AdStatusListener(this);
+            builder.t = new RateDialogListener(this);
             c.c.a.i dialog = new c.c.a.i(builder.a, builder);
             dialog.show();
         }

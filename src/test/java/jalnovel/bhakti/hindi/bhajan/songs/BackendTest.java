@@ -62,7 +62,7 @@ public class BackendTest extends AppTest {
     public void configSetsAdsAndBanner() throws Exception {
         launchWith(config(7, 5, 3, 0));
         assertEquals(asList(7, VISIBLE), intervalAndBanner());
-        assertEquals(asList(2, 5), asList(MainActivity.promoCountA, MainActivity.promoCountB));
+        assertEquals(asList(2, 5), asList(MainActivity.adNetwork, MainActivity.bannerSetting));
         assertNull(started());
         waitFor(() -> !ShadowLog.getLogsForTag("data").isEmpty());
         launchWith(config(7, 420, 3, 0));

@@ -12,10 +12,10 @@ import app.data.model.PromoItem;
 
 import jalnovel.bhakti.hindi.bhajan.songs.MainActivity;
 
-public class SongListResponseListener implements r.b_2 {
+public class PromoAppsResponseListener implements r.b_2 {
     public final MainActivity activity;
 
-    public SongListResponseListener(MainActivity activity) {
+    public PromoAppsResponseListener(MainActivity activity) {
         this.activity = activity;
     }
 

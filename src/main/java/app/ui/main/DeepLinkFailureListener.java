@@ -2,8 +2,8 @@ package app.ui.main;
 
 import jalnovel.bhakti.hindi.bhajan.songs.MainActivity;
 
-public class AdFailedListener implements c.e.b.a.m.d_2 {
-    public AdFailedListener(MainActivity mainActivity) {
+public class DeepLinkFailureListener implements c.e.b.a.m.d_2 {
+    public DeepLinkFailureListener(MainActivity mainActivity) {
     }
 
     /**
