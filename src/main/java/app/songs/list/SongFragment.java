@@ -117,8 +117,6 @@ public class SongFragment extends Fragment {
 
 
         loadSong(songId);
-        int albumId=this.albumId;
-        int song=songId;
 
         if(moreSongsView!=null){
 
@@ -138,7 +136,7 @@ public class SongFragment extends Fragment {
                 c.g.a.a.f.a.m notCurrentSong = SongTable.idField.b();
                 // The id condition is switched to "!=" before its value is set.
                 notCurrentSong.a = "!=";
-                notCurrentSong.a(Integer.valueOf(song));
+                notCurrentSong.a(Integer.valueOf(songId));
                 where.e.a(notCurrentSong);
                 songs = where.g();
             }else{

@@ -105,8 +105,7 @@ public class MainActivity extends Activity
                 adRequest.a.a("DB26976AF9C0BD0F2535265B147C7200");
                 adRequest.a.a("7E2FFDA82F1D74FA0A15391514E52961");
                 adRequest.a.a("0432DC7B4861788A817B55940115D627");
-                c.e.b.a.a.c_2 tempRequest = adRequest.a();
-                adView.a(tempRequest);
+                adView.a(adRequest.a());
                 adView.setAdListener(new AdFailureLogger(this));
             }
 
@@ -149,19 +148,19 @@ public class MainActivity extends Activity
                 }
                 final Dialog promoDialog = new Dialog(this);
                 promoDialog.setContentView(R.layout.back_key_promo);
-                TextView body = (TextView) promoDialog.findViewById(R.id.promoDesc);
+                TextView body = promoDialog.findViewById(R.id.promoDesc);
                 body.setText(promoApps.get(promoIndex).promoDesc);
-                ImageView img = (ImageView) promoDialog.findViewById(R.id.promoImg);
+                ImageView img = promoDialog.findViewById(R.id.promoImg);
                 Objects.requireNonNull(this,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 c.b.a.c_2.b(this).h.a(this).a(promoApps.get(promoIndex).promoImg).a(img);
 
 
-                Button installNow = (Button) promoDialog.findViewById(R.id.downloadNow);
+                Button installNow = promoDialog.findViewById(R.id.downloadNow);
                 final String link=promoApps.get(promoIndex).dynamicLink;
                 installNow.setOnClickListener(new DownloadClickListener(this, link));
 
-                Button exitBtn = (Button) promoDialog.findViewById(R.id.exitBtn);
+                Button exitBtn = promoDialog.findViewById(R.id.exitBtn);
 
                 exitBtn.setOnClickListener(new DismissClickListener(this, promoDialog));
 
@@ -184,8 +183,8 @@ public class MainActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        adView = (AdView) findViewById(R.id.adView);
-        LinearLayout adsView = (LinearLayout) findViewById(R.id.adsView1);
+        adView = findViewById(R.id.adView);
+        LinearLayout adsView = findViewById(R.id.adsView1);
         fragmentManager = getFragmentManager();
 
         adDialog = new ProgressDialog(this);
@@ -253,7 +252,7 @@ public class MainActivity extends Activity
                     c.g.a.a.f.a.f_2<Song> databaseTable = new c.g.a.a.f.a.f_2<>(query, Song.class);
                     c.g.a.a.f.a.u<Song> databaseModel = new c.g.a.a.f.a.u<>(databaseTable,
                             new c.g.a.a.f.a.p[]{SongTable.idField.a(song_id)});
-                    final Song s = (Song) databaseModel.h();
+                    final Song s = databaseModel.h();
                     // An unknown id leaves only the home screen.
                     if (s != null)
                     {

@@ -30,13 +30,12 @@ public class initiateApp extends Application {
         FlowManager.init(this);
 
 
-        ba.a_2 ans = ba.e(this);
-        ba.h displayOption = ba.h.Notification;
+        ba.a_2 builder = ba.e(this);
         ba.i().h_3 = false;
-        ans.i = displayOption;
-        ans.f = true;
-        ans.b = new NotificationOpenHandler();
-        ans.a();
+        builder.i = ba.h.Notification;
+        builder.f = true;
+        builder.b = new NotificationOpenHandler();
+        builder.a();
         // TextUtils.isEmpty(null) is always true, so the preferences file is always named after
         // the package.
         ua.c_4 = getSharedPreferences(
@@ -48,8 +47,8 @@ public class initiateApp extends Application {
     public class NotificationOpenHandler implements ba.f_2 {
         @Override
         public void a(H notification) {
-            I ans = notification.a.a;
-            JSONObject data = ans.e;
+            I payload = notification.a.a;
+            JSONObject data = payload.e;
             Intent i;
             // A data payload takes precedence over the launch URL. Without a "sid" key, the tap
             // does nothing.
@@ -69,7 +68,7 @@ public class initiateApp extends Application {
                     return;
                 }
             } else {
-                String url = ans.f;
+                String url = payload.f;
                 // With neither data nor a URL, the tap just brings the app forward.
                 if (url == null) {
                     i = new Intent(initiateApp.this, MainActivity.class);

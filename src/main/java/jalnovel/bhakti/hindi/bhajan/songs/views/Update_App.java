@@ -19,12 +19,12 @@ public class Update_App extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update__app);
-        TextView msgText=(TextView)findViewById(R.id.textView2);
+        TextView msgText=findViewById(R.id.textView2);
 
-        Button goStoreBtn=(Button)findViewById(R.id.forupdateBtn);
-        LinearLayout updateLaterBtnLayout=(LinearLayout) findViewById(R.id.updateLaterView);
-        Button laterBtn=(Button)findViewById(R.id.updateLater);
-        Button nowBtn=(Button)findViewById(R.id.updateNow);
+        Button goStoreBtn=findViewById(R.id.forupdateBtn);
+        LinearLayout updateLaterBtnLayout=findViewById(R.id.updateLaterView);
+        Button laterBtn=findViewById(R.id.updateLater);
+        Button nowBtn=findViewById(R.id.updateNow);
 
         Intent parentIntent=getIntent();
         String msg=parentIntent.getStringExtra("msg");
