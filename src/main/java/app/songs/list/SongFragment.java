@@ -78,7 +78,7 @@ public class SongFragment extends Fragment {
         }
         // albumName can be null when the arguments hold "sid" but no "aname".
         if(albumName!=null){
-            ((MainActivity)getActivity()).setTitle(albumName);
+            getActivity().setTitle(albumName);
         }
         if(progressDialog!=null && progressDialog.isShowing()){
             progressDialog.dismiss();
@@ -172,9 +172,9 @@ public class SongFragment extends Fragment {
 
             // When ua.a("hindi",true) holds, the title uses hindiName.
             if(ua.a("hindi",true)){
-                ((MainActivity)getActivity()).setTitle(song.hindiName);
+                getActivity().setTitle(song.hindiName);
             }else{
-                ((MainActivity)getActivity()).setTitle(song.name);
+                getActivity().setTitle(song.name);
             }
             if(songImage!=null){
                 // Clears the previous thumbnail first. loadSong also runs when another song is

@@ -149,12 +149,12 @@ public class SongListFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Failures are swallowed. The setTitle cast works only while the host is MainActivity.
+        // Failures are swallowed.
         try {
             if (listener != null)
                 ((AdFragmentListener) listener).fragment.holder.clickView.setEnabled(true);
 
-            ((MainActivity) getActivity()).setTitle(getActivity().getResources().getString(R.string.app_name));
+            getActivity().setTitle(getActivity().getResources().getString(R.string.app_name));
         } catch (Exception ignore) {
 
         }
